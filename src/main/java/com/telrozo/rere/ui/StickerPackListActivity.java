@@ -27,7 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -113,25 +113,25 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
 
     private void showUpdateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.d(false);
-        builder.f(R.mipmap.ic_launcher);
-        builder.n("Update App");
-        builder.i(AppConfig.updateMessage);
-        builder.h(true);
-        builder.l("Update", new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle("Update App");
+        builder.setMessage(AppConfig.updateMessage);
+        builder.setInverseBackgroundForced(true);
+        builder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 StickerPackListActivity.this.openUrl(AppConfig.updateUrl);
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
      * Both storage permissions must pass. If either one fails, the result is false.
      */
     private boolean hasStoragePermissions() {
-        return a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
     /**
@@ -144,14 +144,14 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
                     || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 StickerPackListActivity activity = this;
                 new AlertDialog.Builder(this)
-                        .n("Permission needed")
-                        .i("Storage permission is needed to read WhatsApp Media")
-                        .d(false)
-                        .l("OK",
+                        .setTitle("Permission needed")
+                        .setMessage("Storage permission is needed to read WhatsApp Media")
+                        .setCancelable(false)
+                        .setPositiveButton("OK",
                                 (dialog, which) -> activity.onPermissionRationaleOk(dialog, which))
-                        .j("Cancel",
+                        .setNegativeButton("Cancel",
                                 (dialog, which) -> activity.onPermissionRationaleCancel(dialog, which))
-                        .a()
+                        .create()
                         .show();
             } else {
                 // Runtime permission requests exist only from API 23. Below that no request is
@@ -240,6 +240,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
     // Get the default Toolbar
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
     }
 
     private void onPermissionRationaleOk(DialogInterface dialog, int whichButton) {
@@ -291,7 +292,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
         Fragment f = new TabFragment();
         Bundle args = new Bundle();
         args.putInt("tab_id", 1);
-        f.w1(args);
+        f.setArguments(args);
         adapter.addFragment(f, AppConfig.tabTitle);
         tabLayout.setVisibility(View.GONE);
         viewPager.setAdapter(adapter);
@@ -450,6 +451,8 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
         setupViewPager(viewPager);
         setupToolbar();
         mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        mainLayout.addView(mAdView);
+        mAdView.loadAd(new AdRequest.Builder().build());
         nativeAdLayout = (RelativeLayout) findViewById(R.id.iklannative);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
