@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network ad service: no network; a load delivers a plain test ad on the main thread.
+package com.facebook.ads;
+
+public class AdError {
+    final int errorCode;
+    final String errorMessage;
+
+    AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network ad service: no network; a load delivers a plain test ad on the main thread.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context context, String placementId) {
+        super(placementId);
+    }
+}

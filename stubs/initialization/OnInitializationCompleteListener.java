@@ -1,0 +1,6 @@
+// Stand-in for the AdMob ad service: no network; a load delivers a plain test ad on the main thread.
+package initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

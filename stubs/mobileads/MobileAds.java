@@ -1,0 +1,15 @@
+// Stand-in for the AdMob ad service: no network; a load delivers a plain test ad on the main thread.
+package mobileads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import initialization.InitializationStatus;
+import initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
+    }
+}

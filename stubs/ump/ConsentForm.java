@@ -1,0 +1,5 @@
+// Stand-in for the User Messaging Platform consent service: no network; answers on the main thread.
+package ump;
+
+public class ConsentForm {
+}
