@@ -9,7 +9,7 @@ public class AppConfig {
     public static int currentVersion = 1;
     public static int latestVersion = 1;
     public static String updateMessage = "A new version is available.";
-    public static String updateUrl = "https://play.google.com/store/apps/details?id=com.angkouw.gbagameiso";
+    public static String updateUrl = "https://example.com/update";
     public static String privacyPolicyUrl = "https://example.com/privacy-policy";
     public static String tabTitle = "Games";
     public static String infoText = "Enable the keyboard, then pick it as your input method.";
