@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -104,6 +106,7 @@ public class StickerPackListActivityTest {
         assertEquals(1, ((TabFragment) adapter.getItem(0)).getArguments().getInt("tab_id"));
         assertEquals(View.GONE, activity.findViewById(R.id.tab_layout).getVisibility());
         assertEquals(AppConfig.infoText, ((TextView) activity.findViewById(R.id.txthpk)).getText().toString());
+        assertEquals(Color.WHITE, ((ColorDrawable) activity.findViewById(R.id.fabemail).getBackground()).getColor());
 
         List<String> texts = new ArrayList<>();
         collectShownTexts(activity.getWindow().getDecorView(), texts);
