@@ -67,6 +67,11 @@ public abstract class NativeAdBase implements Ad {
     public void unregisterView() {
     }
 
+    /** Releases the ad: it is no longer loaded. */
+    public void destroy() {
+        loaded = false;
+    }
+
     /** The load's settings; it is its own builder. */
     public class NativeLoadAdConfig {
         NativeAdListener listener;

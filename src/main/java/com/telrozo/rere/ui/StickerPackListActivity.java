@@ -82,13 +82,12 @@ import java.util.List;
 public class StickerPackListActivity extends BaseActivity implements NativeAdListener {
 
     /**
-     * These fields are static, so they outlive any single instance. Each onCreate replaces them
-     * with ads created for the newest activity.
+     * Each onCreate fills these with ads created for this activity.
      */
-    public static mobileads.InterstitialAd interstitialAdHelper;
-    public static InterstitialAd facebookInterstitialAd;
-    public static AppLovinInterstitialAdDialog appLovinInterstitialDialog;
-    public static AppLovinAd appLovinInterstitialAd;
+    public mobileads.InterstitialAd interstitialAdHelper;
+    public InterstitialAd facebookInterstitialAd;
+    public AppLovinInterstitialAdDialog appLovinInterstitialDialog;
+    public AppLovinAd appLovinInterstitialAd;
 
     private ViewPager viewPager;
     private RelativeLayout mainLayout;
@@ -330,9 +329,12 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
                 new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-                        // Keeps the loaded form for later. A failed load leaves any previous value
-                        // in place.
+                        // Keeps the loaded form and shows it while consent is still required. A
+                        // failed load leaves any previous value in place.
                         StickerPackListActivity.this.consentForm = consentForm;
+                        if (consentManager.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                            consentForm.show(StickerPackListActivity.this, formError -> { });
+                        }
                     }
                 },
                 new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
@@ -585,7 +587,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
                     public void onConsentInfoUpdateSuccess() {
                         if (StickerPackListActivity.this.consentManager.b()) {
                             // This only runs when the consent update succeeds. loadConsentForm
-                            // stores the form in consentForm but never shows it.
+                            // stores the form in consentForm and shows it if consent is required.
                             loadConsentForm();
                         }
                     }
@@ -797,5 +799,13 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -48,6 +48,8 @@ import java.util.List;
 import adapter.ViewPagerAdapter;
 import common.AppConfig;
 import fragment.TabFragment;
+import ump.ConsentInformation;
+import ump.UserMessagingPlatform;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerPackListActivityTest {
@@ -193,17 +195,15 @@ public class StickerPackListActivityTest {
     }
 
     @Test
-    public void interstitialsAndConsentFormAreKeptAfterStart() throws Exception {
-        StickerPackListActivity.interstitialAdHelper = null;
-        StickerPackListActivity.facebookInterstitialAd = null;
-        StickerPackListActivity.appLovinInterstitialDialog = null;
-        StickerPackListActivity.appLovinInterstitialAd = null;
+    public void interstitialsAndConsentFormAreKeptAndConsentIsGatheredAfterStart() throws Exception {
         StickerPackListActivity activity = start();
 
-        assertNotNull(StickerPackListActivity.interstitialAdHelper);
-        assertNotNull(StickerPackListActivity.facebookInterstitialAd);
-        assertNotNull(StickerPackListActivity.appLovinInterstitialDialog);
-        assertNotNull(StickerPackListActivity.appLovinInterstitialAd);
+        assertNotNull(activity.interstitialAdHelper);
+        assertNotNull(activity.facebookInterstitialAd);
+        assertNotNull(activity.appLovinInterstitialDialog);
+        assertNotNull(activity.appLovinInterstitialAd);
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED,
+                UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
         java.lang.reflect.Field consentForm = StickerPackListActivity.class.getDeclaredField("consentForm");
         consentForm.setAccessible(true);
         assertNotNull(consentForm.get(activity));
