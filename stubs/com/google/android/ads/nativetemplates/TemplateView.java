@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import nativetemplates.NativeTemplateStyle;
 
 public class TemplateView extends TextView {
     public TemplateView(Context context, AttributeSet attrs) {

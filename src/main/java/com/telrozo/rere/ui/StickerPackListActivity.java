@@ -48,8 +48,18 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.tabs.TabLayout;
 import com.joaquimley.faboptions.FabOptions;
 
@@ -57,15 +67,6 @@ import adapter.ViewPagerAdapter;
 import common.AppConfig;
 import common.BaseActivity;
 import fragment.TabFragment;
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
-import mobileads.AdListener;
-import mobileads.AdLoader;
-import mobileads.AdRequest;
-import mobileads.AdSize;
-import mobileads.AdView;
-import mobileads.MobileAds;
-import nativetemplates.NativeTemplateStyle;
 import ump.ConsentForm;
 import ump.ConsentInformation;
 import ump.ConsentRequestParameters;
@@ -84,7 +85,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
     /**
      * Each onCreate fills these with ads created for this activity.
      */
-    public mobileads.InterstitialAd interstitialAdHelper;
+    public com.google.android.gms.ads.InterstitialAd interstitialAdHelper;
     public InterstitialAd facebookInterstitialAd;
     public AppLovinInterstitialAdDialog appLovinInterstitialDialog;
     public AppLovinAd appLovinInterstitialAd;
@@ -186,7 +187,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
                     }
                 }).withAdListener(new AdListener() {
             @Override
-            public void O() {
+            public void onAdLoaded() {
                 nativeAdLayout.setVisibility(View.VISIBLE);
             }
 
@@ -195,7 +196,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
                 // On failure the native container is hidden so no empty block remains on screen.
                 nativeAdLayout.setVisibility(View.GONE);
             }
-        }).g(new f6.b_2.a_2().a()).build();
+        }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -440,7 +441,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
         setContentView(R.layout.activity_sticker_pack_list);
         initAdsSdk();
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.g);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -681,7 +682,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
         });
 
         // Create the interstitial ad and load it
-        interstitialAdHelper = new mobileads.InterstitialAd(this);
+        interstitialAdHelper = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAdHelper.setAdUnitId(AppConfig.admobInterstitialId);
         interstitialAdHelper.loadAd(new AdRequest.Builder().build());
 

@@ -1,9 +1,8 @@
 // Stand-in for the AdMob ad service: no network; a load delivers a plain test ad on the main thread.
-package mobileads;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** An ad has loaded. */
-    public void O() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,12 +1,12 @@
 // Stand-in for the AdMob ad service: no network; a load delivers a plain test ad on the main thread.
-package mobileads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

@@ -1,9 +1,9 @@
 // Stand-in for the AdMob ad service: no network; a load delivers a plain test ad on the main thread.
-package mobileads;
+package com.google.android.gms.ads;
 
 public class AdSize {
     /** The banner size, 320 by 50 dp. */
-    public static final AdSize g = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

@@ -1,10 +1,11 @@
 // Stand-in for the AdMob ad service: no network; a load delivers a plain test ad on the main thread.
-package mobileads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
@@ -21,7 +22,7 @@ public class AdLoader {
                 return;
             }
             builder.nativeAdLoadedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
-            builder.adListener.O();
+            builder.adListener.onAdLoaded();
         });
     }
 
@@ -44,8 +45,7 @@ public class AdLoader {
             return this;
         }
 
-        /** Takes the native ad options. */
-        public Builder g(f6.b_2 options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob ad service: no network; a load delivers a plain test ad on the main thread.
-package mobileads;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     /** The error code of a request that the service refuses, such as one with no ad unit id. */
