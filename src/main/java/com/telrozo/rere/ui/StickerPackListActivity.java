@@ -61,17 +61,17 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.joaquimley.faboptions.FabOptions;
 
 import adapter.ViewPagerAdapter;
 import common.AppConfig;
 import common.BaseActivity;
 import fragment.TabFragment;
-import ump.ConsentForm;
-import ump.ConsentInformation;
-import ump.ConsentRequestParameters;
-import ump.FormError;
-import ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -586,7 +586,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
                 new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
                     public void onConsentInfoUpdateSuccess() {
-                        if (StickerPackListActivity.this.consentManager.b()) {
+                        if (StickerPackListActivity.this.consentManager.isConsentFormAvailable()) {
                             // This only runs when the consent update succeeds. loadConsentForm
                             // stores the form in consentForm and shows it if consent is required.
                             loadConsentForm();

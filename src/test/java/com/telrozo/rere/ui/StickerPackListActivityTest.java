@@ -30,6 +30,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.angkouw.gbagameiso.R;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +50,6 @@ import java.util.List;
 import adapter.ViewPagerAdapter;
 import common.AppConfig;
 import fragment.TabFragment;
-import ump.ConsentInformation;
-import ump.UserMessagingPlatform;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerPackListActivityTest {

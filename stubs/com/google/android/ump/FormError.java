@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform consent service: no network; answers on the main thread.
-package ump;
+package com.google.android.ump;
 
 public class FormError {
 }

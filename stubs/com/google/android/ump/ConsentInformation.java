@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform consent service: no network; answers on the main thread.
-package ump;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -41,8 +41,7 @@ public class ConsentInformation {
         return consentStatus;
     }
 
-    /** Whether a consent form is available. */
-    public boolean b() {
+    public boolean isConsentFormAvailable() {
         return formAvailable;
     }
 }
