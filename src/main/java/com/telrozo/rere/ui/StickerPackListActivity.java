@@ -67,6 +67,8 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.joaquimley.faboptions.FabOptions;
+import com.shashank.sony.fancydialoglib.Animation;
+import com.shashank.sony.fancydialoglib.FancyAlertDialog;
 
 import adapter.ViewPagerAdapter;
 import common.AppConfig;
@@ -413,25 +415,25 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
     @Override
     public void onBackPressed() {
         StickerPackListActivity activity = this;
-        v9.b_2.b_3.K(this)
-                .J("ARE YOU SURE TO EXIT?")
-                .A(R.color.colorPrimary)
-                .C("We will apreciate if you want to rate this app :)")
-                .F("Exit :'(")
-                .H(R.color.colorPrimaryDark)
-                .I("RATE")
-                .E(R.color.colorAccent)
-                .y(v9.a_2.POP)
-                .s(true)
-                .B(R.drawable.warning,0)
-                .x(
+        FancyAlertDialog.Builder.with(this)
+                .setTitle("ARE YOU SURE TO EXIT?")
+                .setBackgroundColorRes(R.color.colorPrimary)
+                .setMessage("We will apreciate if you want to rate this app :)")
+                .setNegativeBtnText("Exit :'(")
+                .setPositiveBtnBackgroundRes(R.color.colorPrimaryDark)
+                .setPositiveBtnText("RATE")
+                .setNegativeBtnBackgroundRes(R.color.colorAccent)
+                .setAnimation(Animation.POP)
+                .isCancellable(true)
+                .setIcon(R.drawable.warning, View.VISIBLE)
+                .onPositiveClicked(
                         (dialog) -> activity.rateApp(dialog)
                 )
-                .w(
+                .onNegativeClicked(
                         (dialog) -> killApp(dialog)
                 )
-                .r()
-                .a();
+                .build()
+                .show();
     }
 
     @Override
@@ -522,25 +524,25 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
                         break;
                     case R.id.fabwarning:
                         vibrator.vibrate(5);
-                        v9.b_2.b_3.K(StickerPackListActivity.this)
-                                .J("FOR BETTER EXPERIENCE")
-                                .A(R.color.colorPrimary)
-                                .C("We recomend you to use HIGH END ANDROID PHONE")
-                                .F("Cancel")
-                                .H(R.color.colorPrimaryDark)
-                                .I("OK")
-                                .E(R.color.colorAccent)
-                                .y(v9.a_2.POP)
-                                .s(true)
-                                .B(R.drawable.warning,0)
-                                .x(
+                        FancyAlertDialog.Builder.with(StickerPackListActivity.this)
+                                .setTitle("FOR BETTER EXPERIENCE")
+                                .setBackgroundColorRes(R.color.colorPrimary)
+                                .setMessage("We recomend you to use HIGH END ANDROID PHONE")
+                                .setNegativeBtnText("Cancel")
+                                .setPositiveBtnBackgroundRes(R.color.colorPrimaryDark)
+                                .setPositiveBtnText("OK")
+                                .setNegativeBtnBackgroundRes(R.color.colorAccent)
+                                .setAnimation(Animation.POP)
+                                .isCancellable(true)
+                                .setIcon(R.drawable.warning, View.VISIBLE)
+                                .onPositiveClicked(
                                         (dialog) -> showThanksToast(dialog)
                                 )
-                                .w(
+                                .onNegativeClicked(
                                         (dialog) -> showBlankToast(dialog)
                                 )
-                                .r()
-                                .a();
+                                .build()
+                                .show();
                         break;
                     case R.id.fabemail:
                         vibrator.vibrate(15);

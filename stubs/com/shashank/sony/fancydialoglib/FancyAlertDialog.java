@@ -1,5 +1,5 @@
 // Replacement for an alert dialog library that no registry here serves, built on AndroidX's AlertDialog.
-package v9;
+package com.shashank.sony.fancydialoglib;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,16 +12,15 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-/** A built dialog; b_3 is its builder. */
-public class b_2 {
+/** A built dialog, made by its builder. */
+public class FancyAlertDialog {
     private final AlertDialog dialog;
 
-    b_2(AlertDialog dialog) {
+    FancyAlertDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
-    /** Shows the dialog. */
-    public void a() {
+    public void show() {
         dialog.show();
     }
 
@@ -30,7 +29,7 @@ public class b_2 {
         void onClick(Dialog dialog);
     }
 
-    public static class b_3 {
+    public static class Builder {
         private final Activity activity;
         private String title;
         private String message;
@@ -39,85 +38,84 @@ public class b_2 {
         private int backgroundColor;
         private int positiveColor;
         private int negativeColor;
-        private a_2 animation;
+        private Animation animation;
         private boolean cancelable;
         private int icon;
         private int iconVisibility = View.GONE;
         private Listener positiveListener;
         private Listener negativeListener;
 
-        private b_3(Activity activity) {
+        private Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public static b_3 K(Activity activity) {
-            return new b_3(activity);
+        public static Builder with(Activity activity) {
+            return new Builder(activity);
         }
 
-        public b_3 J(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public b_3 C(String message) {
+        public Builder setMessage(String message) {
             this.message = message;
             return this;
         }
 
-        /** The background colour, a colour resource. */
-        public b_3 A(int colorRes) {
+        public Builder setBackgroundColorRes(int colorRes) {
             backgroundColor = colorRes;
             return this;
         }
 
-        public b_3 I(String positiveText) {
+        public Builder setPositiveBtnText(String positiveText) {
             this.positiveText = positiveText;
             return this;
         }
 
-        public b_3 F(String negativeText) {
+        public Builder setNegativeBtnText(String negativeText) {
             this.negativeText = negativeText;
             return this;
         }
 
-        public b_3 H(int colorRes) {
+        public Builder setPositiveBtnBackgroundRes(int colorRes) {
             positiveColor = colorRes;
             return this;
         }
 
-        public b_3 E(int colorRes) {
+        public Builder setNegativeBtnBackgroundRes(int colorRes) {
             negativeColor = colorRes;
             return this;
         }
 
-        public b_3 y(a_2 animation) {
+        public Builder setAnimation(Animation animation) {
             this.animation = animation;
             return this;
         }
 
-        public b_3 s(boolean cancelable) {
+        public Builder isCancellable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** The icon, a drawable resource, and its visibility. */
-        public b_3 B(int drawableRes, int visibility) {
+        public Builder setIcon(int drawableRes, int visibility) {
             icon = drawableRes;
             iconVisibility = visibility;
             return this;
         }
 
-        public b_3 x(Listener listener) {
+        public Builder onPositiveClicked(Listener listener) {
             positiveListener = listener;
             return this;
         }
 
-        public b_3 w(Listener listener) {
+        public Builder onNegativeClicked(Listener listener) {
             negativeListener = listener;
             return this;
         }
 
-        public b_2 r() {
+        public FancyAlertDialog build() {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                     .setTitle(title)
                     .setMessage(message)
@@ -134,7 +132,7 @@ public class b_2 {
                 paint(dialog.getButton(DialogInterface.BUTTON_POSITIVE), positiveColor);
                 paint(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), negativeColor);
             });
-            return new b_2(dialog);
+            return new FancyAlertDialog(dialog);
         }
 
         private int color(int colorRes) {

@@ -1,12 +1,12 @@
 // Replacement for an alert dialog library that no registry here serves: the dialog's animations.
-package v9;
+package com.shashank.sony.fancydialoglib;
 
-public enum a_2 {
+public enum Animation {
     POP(android.R.style.Animation_Dialog);
 
     final int windowAnimations;
 
-    a_2(int windowAnimations) {
+    Animation(int windowAnimations) {
         this.windowAnimations = windowAnimations;
     }
 }
