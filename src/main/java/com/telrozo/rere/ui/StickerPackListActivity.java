@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
      * Both storage permissions must pass. If either one fails, the result is false.
      */
     private boolean hasStoragePermissions() {
-        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -158,7 +159,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
             } else {
                 // Runtime permission requests exist only from API 23. Below that no request is
                 // made.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 1002 matches the one used in onPermissionRationaleOk, so both
                     // paths report results under the same code.
                     requestPermissions(
@@ -246,7 +247,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
     }
 
     private void onPermissionRationaleOk(DialogInterface dialog, int whichButton) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(
                     new String[] {
                             "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -616,8 +617,7 @@ public class StickerPackListActivity extends BaseActivity implements NativeAdLis
             @Override
             public void failedToReceiveAd(int errorCode)
             {
-                // The value 8 equals View.GONE.
-                bannerProgrammaticLayout.setVisibility(8);
+                bannerProgrammaticLayout.setVisibility(View.GONE);
             }
         });
 
