@@ -227,7 +227,7 @@ public class StickerPackListActivityTest {
     }
 
     @Test
-    public void fabOptionsStartTheirJobsEachWithItsOwnVibration() {
+    public void fabOptionsStartTheirActionsEachWithItsOwnVibration() {
         StickerPackListActivity activity = start();
         Vibrator vibrator = activity.getSystemService(Vibrator.class);
 
